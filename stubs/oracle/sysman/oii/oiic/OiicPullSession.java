@@ -1,0 +1,6 @@
+// Part of the stand-in for the installer host, not the real one: a plain class the host hands around.
+package oracle.sysman.oii.oiic;
+
+public class OiicPullSession
+{
+}
