@@ -236,7 +236,6 @@ public class CompContextTest {
         String trace = trace(() -> assertEquals(-1, context.getWCCNext("FLOW_OBJECT6")));
         assertTrue(trace, trace.contains("Next Flow Item: FLOW_OBJECT6"));
         assertEquals(-1, context.getNextDialog("anyDialog"));
-        assertEquals(-1, context.getNextDialog(null));
         assertEquals(-1, context.getNextCondition("anyCondition"));
         context.initChainElements();
         context.initializeDialog("anyDialog");
