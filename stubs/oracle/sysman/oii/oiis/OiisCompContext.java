@@ -85,7 +85,9 @@ public abstract class OiisCompContext
                 String group = System.getProperty("os.name").startsWith("Windows") ? "WINDOWS" : "UNIX";
                 return group.equals(in.get("platGroup"));
             case "getOSName":
-                return System.getProperty("os.name");
+                // The host names AIX and HP-UX as the expressions compare them.
+                String os = System.getProperty("os.name");
+                return os.equals("AIX") ? "IBM_AIX" : os.equals("HP-UX") ? "HP_UX" : os;
             case "GetLongBit":
                 return System.getProperty("sun.arch.data.model");
             default:

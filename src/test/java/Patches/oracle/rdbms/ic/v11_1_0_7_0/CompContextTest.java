@@ -106,7 +106,16 @@ public class CompContextTest {
 
     @Test
     public void operatingSystemIsTheHostsOsName() throws Exception {
-        assertEquals(System.getProperty("os.name"), value(context(), "s_operatingSystem"));
+        String os = System.getProperty("os.name");
+        assertEquals(os, value(context(), "s_operatingSystem"));
+        try {
+            System.setProperty("os.name", "AIX");
+            assertEquals("IBM_AIX", value(context(), "s_operatingSystem"));
+            System.setProperty("os.name", "HP-UX");
+            assertEquals(".sl", value(context(), "SO_EXT"));
+        } finally {
+            System.setProperty("os.name", os);
+        }
     }
 
     @Test
