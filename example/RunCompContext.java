@@ -11,6 +11,8 @@ public class RunCompContext
     private static final String[] CALCULATED = {"SO_EXT", "SO_VER", "b_ICinstall", "b_clntshExists",
         "b_isAIX", "b_isHP", "b_isLinuxAMD", "b_isSolaris", "b_isUNIX", "b_isWINDOWS", "s_bundleName",
         "s_ezLocation", "s_ociBkpFileName", "s_operatingSystem", "s_patchLocation"};
+    private static final String USAGE =
+        "usage: java -cp target/classes RunCompContext ORACLE_HOME=<folder> [NAME=value ...]";
 
     public static void main(String[] args) throws Exception
     {
@@ -19,10 +21,15 @@ public class RunCompContext
         for (String arg : args) {
             int eq = arg.indexOf('=');
             if (eq < 0) {
-                System.err.println("usage: java -cp target/classes RunCompContext [NAME=value ...], e.g. ORACLE_HOME=/u01/db");
+                System.err.println(USAGE);
                 System.exit(2);
             }
             context.getVariable(arg.substring(0, eq)).setValue(arg.substring(eq + 1));
+        }
+        // The host always gives the home; without it every location would start with "null".
+        if (context.getVariable("ORACLE_HOME").getValue() == null) {
+            System.err.println(USAGE);
+            System.exit(2);
         }
         System.out.println("IP1 flow count = " + context.getIP1FlowCount());
         System.out.println("IP2 flow count = " + context.getIP2FlowCount());

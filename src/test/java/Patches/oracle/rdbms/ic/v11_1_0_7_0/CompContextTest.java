@@ -105,6 +105,14 @@ public class CompContextTest {
     }
 
     @Test
+    public void theExampleStopsWithTheUsageWithoutAnOracleHome() throws Exception {
+        Process run = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-cp", "target/classes", "RunCompContext").redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        assertEquals(2, run.waitFor());
+    }
+
+    @Test
     public void operatingSystemIsTheHostsOsName() throws Exception {
         String os = System.getProperty("os.name");
         assertEquals(os, value(context(), "s_operatingSystem"));
